@@ -1,0 +1,73 @@
+package br.e20c.informaododispositivo;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class color {
+        public static final int black = 2131034145;
+        public static final int purple_200 = 2131034705;
+        public static final int purple_500 = 2131034706;
+        public static final int purple_700 = 2131034707;
+        public static final int teal_200 = 2131034721;
+        public static final int teal_700 = 2131034722;
+        public static final int white = 2131034728;
+
+        private color() {
+        }
+    }
+
+    public static final class drawable {
+        public static final int ic_launcher_background = 2131165310;
+        public static final int ic_launcher_foreground = 2131165311;
+
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        public static final int adView = 2131230790;
+        public static final int adView2 = 2131230791;
+        public static final int texto = 2131231182;
+
+        private id() {
+        }
+    }
+
+    public static final class layout {
+        public static final int activity_main = 2131427356;
+
+        private layout() {
+        }
+    }
+
+    public static final class mipmap {
+        public static final int ic_launcher = 2131558400;
+        public static final int ic_launcher_round = 2131558401;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class string {
+        public static final int app_name = 2131689500;
+
+        private string() {
+        }
+    }
+
+    public static final class style {
+        public static final int Theme_InformaçãoDoDispositivo = 2131755541;
+
+        private style() {
+        }
+    }
+
+    public static final class xml {
+        public static final int backup_rules = 2131886080;
+        public static final int data_extraction_rules = 2131886081;
+
+        private xml() {
+        }
+    }
+}
