@@ -115,8 +115,8 @@ public class MainActivity extends AppCompatActivity {
         // calls loadInter, so a resume before that logs instead of showing.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
-            // This starts the next load at once; the field keeps the ad just shown until the new
-            // callback replaces it or sets it to null.
+            mInterstitialAd = null;
+            // This starts the next load at once; the field stays null until the new ad loads.
             loadInter();
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");

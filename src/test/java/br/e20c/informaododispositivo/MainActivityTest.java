@@ -56,6 +56,8 @@ public class MainActivityTest {
         assertEquals(1, logged("onAdLoaded"));
         controller.pause().stop().restart().start().resume();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+        controller.pause().resume();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         shadowOf(getMainLooper()).idle();
         assertEquals(2, logged("onAdLoaded"));
     }
