@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
 
 
      private AdView mAdView;
-    private  AdView mAdview2;
+    private  AdView mAdView2;
     private InterstitialAd mInterstitialAd;
 
 
@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
                             fabricante = Build.MANUFACTURER,
                             codeName = Build.VERSION.CODENAME,
                             incremental = Build.VERSION.INCREMENTAL,
-                            realese = Build.VERSION.RELEASE,
+                            release = Build.VERSION.RELEASE,
                             bootloader = Build.BOOTLOADER,
                            fingerprint = Build.FINGERPRINT,
                             hardware = Build.HARDWARE,
@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
                         "MODELO: "+modelo+"\n"+
                         "FABRICANTE: "+fabricante+"\n"+
                         "INCREMENTAL: "+incremental+"\n"+
-                        "ANDROID VERSION: "+realese+"\n"+
+                        "ANDROID VERSION: "+release+"\n"+
                         "STATUS BOOTLOADER: "+bootloader+"\n"+
                         "FINGERPRINT: "+fingerprint+"\n"+
                         "HARDWARE: "+hardware+"\n"+
@@ -75,19 +75,19 @@ public class MainActivity extends AppCompatActivity {
 
 
         mAdView = findViewById(R.id.adView);
-        mAdview2 = findViewById(R.id.adView2);
+        mAdView2 = findViewById(R.id.adView2);
         // One request object is used for both banners.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        mAdview2.loadAd(adRequest);
+        mAdView2.loadAd(adRequest);
 
 
     }
 
     public void loadInter(){
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest2,
+        InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
